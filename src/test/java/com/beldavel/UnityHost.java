@@ -22,8 +22,9 @@ public class UnityHost {
     /** As Unity makes it: a proxy; prints and notes each call. */
     static ILLLibSetCallback callback(String name) {
         return (ILLLibSetCallback) Proxy.newProxyInstance(UnityHost.class.getClassLoader(), new Class<?>[]{ILLLibSetCallback.class}, (p, m, args) -> {
-            heard.add(name + (args == null ? List.of() : List.of(args)));
-            System.out.println(heard.get(heard.size() - 1));
+            String call = name + (args == null ? List.of() : List.of(args));
+            heard.add(call);
+            System.out.println(call);
             return null;
         });
     }
