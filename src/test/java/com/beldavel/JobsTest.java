@@ -44,6 +44,7 @@ public class JobsTest {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(activity.isFinishing()); // the back key went on to Android
         game.pause().stop().destroy();
+        idleMainLooper(6, SECONDS); // no ads after destroy
         assertEquals(List.of("showPrivacy", "onResume", "onRequestPermissionsResult 7", "onExitGame", "onPause", "onDestory"), sdkCalls());
     }
 

@@ -92,6 +92,7 @@ public class LLActivity extends UnityPlayerActivity {
 
     @Override
     protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         EasySDK.onDestory(this);
         super.onDestroy();
     }
